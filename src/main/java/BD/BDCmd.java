@@ -25,13 +25,13 @@ public class BDCmd implements CommandExecutor{
 		if(args.length == 1) {
 			if(args[0].equalsIgnoreCase("reload")) {
 				try {
-					Config.BroadCastCfg.save("BroadCast.yml");
+					Config.BroadCastCfg.save(Config.BroadCastFile);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				sender.sendMessage(Config.ConfigCfg.getString("Config-Reload").replace("@P", Config.BroadCastCfg.getString("Prefix")));
 				try {
-					Config.BroadCastCfg.save("Config.yml");
+					Config.ConfigCfg.save(Config.ConfigFile);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -36,7 +36,7 @@ public class BroadCastRandom implements Listener{
 		}else{
 		Config.ConfigCfg.set("Tipo-de-Intervalo", "Segundos");
 		try {
-			Config.ConfigCfg.save("Config.yml");
+			Config.ConfigCfg.save(Config.ConfigFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

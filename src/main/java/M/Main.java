@@ -1,5 +1,6 @@
 package M;
 
+import BD.BDCmd;
 import BD.BroadCast;
 import BD.BroadCastRandom;
 
@@ -21,6 +22,7 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		CCS.sendMessage("§8[§aAdvanced§dBroad§cCast§8] §aCarregando...");
 		Config.initCfg();
+		getCommand("aabc").setExecutor(new BDCmd());
 		CCS.sendMessage("§8[§aA§dB§cC§8]" + Modo());
 		OnRandom();
 		CCS.sendMessage("§8[§aAdvanced§dBroad§cCast§8] §aCarregado!");
@@ -36,14 +38,14 @@ public class Main extends JavaPlugin {
 	public void Save() {
 		try {
 			CCS.sendMessage("§8[§aAdvanced§dBroad§cCast§8] §aaSalvando BroadCast.yml...");
-			Config.BroadCastCfg.save("BroadCast.yml");
+			Config.BroadCastCfg.save(Config.BroadCastFile);
 			CCS.sendMessage("§8[§aAdvanced§dBroad§cCast§8] §aSalvado BroadCast.yml...");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	    try {
 	    	CCS.sendMessage("§8[&aAdvanced§dBroad§cCast§8] §aSalvando Config.yml...");
-	    	Config.ConfigCfg.save("Config.yml");
+	    	Config.ConfigCfg.save(Config.ConfigFile);
 	    	CCS.sendMessage("§8[&aAdvanced§dBroad§cCast§8] §aSalvado Config.yml...");
 	    } catch (IOException e) {
 	    	e.printStackTrace();
