@@ -22,13 +22,9 @@ public class BDCmd implements CommandExecutor{
 			sender.sendMessage("§8[]  §a/aabc add {n} {t} {i} §8|| §badd BroadCast in Message.");
 			sender.sendMessage("§8[]  §a/aabc reload §8|| §bReload All Files of Plugin.");
 		}
-		if(args.length == 1) {
+		if(args.length >= 1) {
 			if(args[0].equalsIgnoreCase("reload")) {
-				try {
-					Config.BroadCastCfg.save(Config.BroadCastFile);
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
+				File.Reload();
 				sender.sendMessage(Config.ConfigCfg.getString("Config-Reload").replace("@P", Config.BroadCastCfg.getString("Prefix")));
 				try {
 					Config.ConfigCfg.save(Config.ConfigFile);
@@ -43,15 +39,15 @@ public class BDCmd implements CommandExecutor{
 					if(Config.BroadCastCfg.getString("BroadCasts." + args[1]) == null) {
 						sender.sendMessage(",");
 						Config.BroadCastCfg.set("BroadCast." + args[1], " ");
-						Config.BroadCastCfg.set("BroadCasts." + args[1] + ".Message", " ");
-						Config.BroadCastCfg.set("BroadCasts." + args[1] + ".Interval", "1");
+						Config.BroadCastCfg.set("BroadCasts." + args[1] + ".Mensagem", " ");
+						Config.BroadCastCfg.set("BroadCasts." + args[1] + ".Intervalo", 1);
 						File.Save();
 						sender.sendMessage("§Created New BroadCast!");
 					}
 				}
 			}
 		}
-		if(args.length == 2) {
+		if(args.length >= 2) {
 			//bc
 			if(args[0].equalsIgnoreCase("bc")) {
 				if(args[1] != null) {
@@ -74,14 +70,15 @@ public class BDCmd implements CommandExecutor{
 				if(args[1] != null) {
 					sender.sendMessage("  §d{n} §e= §aName §8|| §d{i} §e= §aInterval §8|| §d{m} §e= §aMessage");
 					sender.sendMessage("§aUse: \"_\" for \" \"§8(Space) ");
-					sender.sendMessage("Use: /aabc addline " + args[1] + " {m} §8| For add new line");
+					sender.sendMessage("Use: /aabc newline " + args[1] + " {m} §8| For add new line");
 				}
 				if(args.length > 2 && args[2] != null) {
 					if(Config.BroadCastCfg.getString("BroadCasts." + args[1]) != null) {
-						ArrayList<String> AddC = (ArrayList<String>) Config.BroadCastCfg.getStringList("BroadCasts." + args[1] + ".Message");
+						ArrayList<String> AddC = (ArrayList<String>) Config.BroadCastCfg.getStringList("BroadCasts." + args[1] + ".Mensagem");
 						String List = args[2].replaceAll("&", "§").replace("_", " ");
 						AddC.add(List);
-						Config.BroadCastCfg.set("BroadCasts." + args[1] + ".Message", AddC);
+						Config.BroadCastCfg.set("BroadCasts." + args[1] + ".Mensagem", AddC);
+						File.Save();
 						sender.sendMessage("§aNew Line Created!");
 					}
 				}

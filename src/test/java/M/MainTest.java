@@ -84,4 +84,25 @@ class MainTest {
 		String printed = out();
 		assertTrue(printed.contains("[Alice] §aWelcome") && !printed.contains("[Bob]"));
 	}
+	@Test
+	void createAndNewline() throws Exception {
+		server.dispatch("aabc create Foo");
+		server.dispatch("aabc newline Foo Line_one");
+		server.dispatch("aabc create Foo");
+		server.dispatch("aabc newline Bar Line_two");
+		String saved = file("BroadCast.yml");
+		assertTrue(saved.contains("  Foo:\n    Mensagem:\n    - Line one\n    Intervalo: 1\n"));
+		assertFalse(saved.contains("Bar"));
+		server.stop();
+		new Server(plugins.toFile(), "Alice").tick(1);
+		assertTrue(out().contains("[Alice] §8[§aABC§8] Line one"));
+	}
+	@Test
+	void reloadReadsEditsOnDisk() throws Exception {
+		Files.write(plugins.resolve("AdvancedBroadCast/BroadCast.yml"), file("BroadCast.yml").replace("Welcome", "Edited").getBytes("UTF-8"));
+		server.dispatch("aabc reload");
+		server.tick(1);
+		String printed = out();
+		assertTrue(printed.contains("§8[§aABC§8] §aReloaded!") && printed.contains("[Alice] §8[§aABC§8] §aEdited"));
+	}
 }
