@@ -4,8 +4,11 @@ import M.Config;
 import M.Main;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Random;
 
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.scheduler.BukkitRunnable;
 
@@ -15,10 +18,18 @@ public class BroadCastRandom implements Listener{
 		int Size = Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false).size();
 		Random RG = new Random();
 		int RandomInt = RG.nextInt(Size);
-		String Random1 = (String) Config.BroadCastCfg.getStringList("BroadCasts").get(RandomInt);
+		String Random1 = (String) new ArrayList<String>(Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false)).get(RandomInt);
 		new BukkitRunnable() {
 			@Override
 			public void run() {
+				ArrayList<String> List = new ArrayList<String>(Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false));
+				String Random2 = List.get(RG.nextInt(List.size()));
+				String prefix = Prefix();
+				for(String Message : Config.BroadCastCfg.getStringList("BroadCasts." + Random2 + ".Mensagem")) {
+					for(Player p : Bukkit.getOnlinePlayers()) {
+						p.sendMessage((prefix != null ? prefix : "") + Message.replace("&", "§"));
+					}
+				}
 				}	
 			}.runTaskTimer(Main.getPlugin(), 0, Config.BroadCastCfg.getInt("BroadCasts." + Random1 + ".Intervalo") * Time());
 		}

@@ -8,6 +8,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.stream.Collectors;
 
 import org.bukkit.Server;
 import org.junit.jupiter.api.BeforeEach;
@@ -104,5 +107,16 @@ class MainTest {
 		server.tick(1);
 		String printed = out();
 		assertTrue(printed.contains("§8[§aABC§8] §aReloaded!") && printed.contains("[Alice] §8[§aABC§8] §aEdited"));
+	}
+	@Test
+	void randomModeSendsBothBroadCasts() throws Exception {
+		Config.ConfigCfg.set("Random", true);
+		Config.BroadCastCfg.set("BroadCasts.Exemplo.Intervalo", 1);
+		Config.BroadCastCfg.set("BroadCasts.Outro.Mensagem", Arrays.asList("&bOther"));
+		Config.BroadCastCfg.set("BroadCasts.Outro.Intervalo", 1);
+		server.stop();
+		new Server(plugins.toFile(), "Alice").tick(800);
+		assertEquals(new HashSet<>(Arrays.asList("[Alice] §8[§aABC§8] §aWelcome to the server!", "[Alice] §8[§aABC§8] §bOther")),
+				Arrays.stream(out().split("\n")).filter(line -> line.startsWith("[Alice]")).collect(Collectors.toSet()));
 	}
 }
