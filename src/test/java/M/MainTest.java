@@ -73,6 +73,8 @@ class MainTest {
 		assertEquals(1200, BroadCast.Time());
 		Config.ConfigCfg.set("Tipo-de-Intervalo", "Horas");
 		assertEquals(72000, BroadCast.Time());
+		Config.ConfigCfg.set("Tipo-de-Intervalo", "Segundos");
+		assertEquals(20, BroadCast.Time());
 		Config.ConfigCfg.set("Tipo-de-Intervalo", "Dias");
 		assertEquals(20, BroadCast.Time());
 		assertTrue(file("Config.yml").contains("Tipo-de-Intervalo: Segundos"));
