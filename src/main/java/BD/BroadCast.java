@@ -20,7 +20,7 @@ public class BroadCast implements Listener {
 					for(String Message : Config.BroadCastCfg.getStringList("BroadCasts." + List + ".Mensagem")) {
 					for(Player p : Bukkit.getOnlinePlayers()) {
 						if(Config.BroadCastCfg.getBoolean("BroadCasts." + List + ".Ativa-Permissao")) {
-							if(!p.hasPermission(Config.BroadCastCfg.getString("BroadCasts." + List + ".Permissao"))) {
+							if(p.hasPermission(Config.BroadCastCfg.getString("BroadCasts." + List + ".Permissao"))) {
 								Message = Message.replace("&", "§");
 								p.sendMessage(Message);
 							}

@@ -26,7 +26,7 @@ class MainTest {
 	@BeforeEach
 	void start() throws Exception {
 		System.setOut(new PrintStream(out, true, "UTF-8"));
-		server = new Server(plugins.toFile(), "Alice", "Bob=abc.hide");
+		server = new Server(plugins.toFile(), "Alice", "Bob=abc.see");
 	}
 	String out() throws Exception {
 		String printed = out.toString("UTF-8");
@@ -87,7 +87,7 @@ class MainTest {
 		Config.BroadCastCfg.set("BroadCasts.Exemplo.Ativa-Permissao", true);
 		server.tick(1200);
 		String printed = out();
-		assertTrue(printed.contains("[Alice] §aWelcome") && !printed.contains("[Bob]"));
+		assertTrue(printed.contains("[Bob] §aWelcome") && !printed.contains("[Alice]"));
 	}
 	@Test
 	void createAndNewline() throws Exception {
