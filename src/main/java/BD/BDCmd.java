@@ -84,7 +84,6 @@ public class BDCmd implements CommandExecutor{
 				}
 			}
 		}
-		int length = args.length;
 		return true;
 		}
 }

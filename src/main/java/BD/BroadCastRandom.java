@@ -18,7 +18,7 @@ public class BroadCastRandom implements Listener{
 		int Size = Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false).size();
 		Random RG = new Random();
 		int RandomInt = RG.nextInt(Size);
-		String Random1 = (String) new ArrayList<String>(Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false)).get(RandomInt);
+		String Random1 = new ArrayList<String>(Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false)).get(RandomInt);
 		new BukkitRunnable() {
 			@Override
 			public void run() {
