@@ -14,7 +14,7 @@ import org.bukkit.command.CommandSender;
 public class BDCmd implements CommandExecutor{
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String StringLabel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(args.length == 0) {
 			sender.sendMessage("§a§m------------------§e[§cA§aA§dB§eC§e]§a§m------------------");
 			sender.sendMessage("§8[]  §d{n} §e= §aName §8|| §d{t} §e= §aTime §8| §d{i} §e= §aInterval");
@@ -74,10 +74,10 @@ public class BDCmd implements CommandExecutor{
 				}
 				if(args.length > 2 && args[2] != null) {
 					if(Config.BroadCastCfg.getString("BroadCasts." + args[1]) != null) {
-						ArrayList<String> AddC = (ArrayList<String>) Config.BroadCastCfg.getStringList("BroadCasts." + args[1] + ".Mensagem");
-						String List = args[2].replaceAll("&", "§").replace("_", " ");
-						AddC.add(List);
-						Config.BroadCastCfg.set("BroadCasts." + args[1] + ".Mensagem", AddC);
+						ArrayList<String> Lines = (ArrayList<String>) Config.BroadCastCfg.getStringList("BroadCasts." + args[1] + ".Mensagem");
+						String Line = args[2].replaceAll("&", "§").replace("_", " ");
+						Lines.add(Line);
+						Config.BroadCastCfg.set("BroadCasts." + args[1] + ".Mensagem", Lines);
 						File.Save();
 						sender.sendMessage("§aNew Line Created!");
 					}

@@ -13,14 +13,14 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class BroadCast implements Listener {
 	//Normal Type of BroadCast
 	public static void BD() {
-		for(String List : Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false)) {
+		for(String Name : Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false)) {
 			new BukkitRunnable() {
 				@Override
 				public void run() {
-					for(String Message : Config.BroadCastCfg.getStringList("BroadCasts." + List + ".Mensagem")) {
+					for(String Message : Config.BroadCastCfg.getStringList("BroadCasts." + Name + ".Mensagem")) {
 					for(Player p : Bukkit.getOnlinePlayers()) {
-						if(Config.BroadCastCfg.getBoolean("BroadCasts." + List + ".Ativa-Permissao")) {
-							if(p.hasPermission(Config.BroadCastCfg.getString("BroadCasts." + List + ".Permissao"))) {
+						if(Config.BroadCastCfg.getBoolean("BroadCasts." + Name + ".Ativa-Permissao")) {
+							if(p.hasPermission(Config.BroadCastCfg.getString("BroadCasts." + Name + ".Permissao"))) {
 								Message = Message.replace("&", "§");
 								p.sendMessage(Message);
 							}
@@ -32,7 +32,7 @@ public class BroadCast implements Listener {
 					  }
 					}	
 				}	
-			}.runTaskTimer(Main.getPlugin(), 0, Config.BroadCastCfg.getInt("BroadCasts." + List + ".Intervalo") * Time());
+			}.runTaskTimer(Main.getPlugin(), 0, Config.BroadCastCfg.getInt("BroadCasts." + Name + ".Intervalo") * Time());
 		}
 	}
 	//Ticks per interval unit

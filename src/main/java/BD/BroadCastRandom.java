@@ -18,20 +18,20 @@ public class BroadCastRandom implements Listener{
 		int Size = Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false).size();
 		Random RG = new Random();
 		int RandomInt = RG.nextInt(Size);
-		String Random1 = new ArrayList<String>(Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false)).get(RandomInt);
+		String TimerName = new ArrayList<String>(Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false)).get(RandomInt);
 		new BukkitRunnable() {
 			@Override
 			public void run() {
-				ArrayList<String> List = new ArrayList<String>(Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false));
-				String Random2 = List.get(RG.nextInt(List.size()));
+				ArrayList<String> Names = new ArrayList<String>(Config.BroadCastCfg.getConfigurationSection("BroadCasts").getKeys(false));
+				String Name = Names.get(RG.nextInt(Names.size()));
 				String prefix = Prefix();
-				for(String Message : Config.BroadCastCfg.getStringList("BroadCasts." + Random2 + ".Mensagem")) {
+				for(String Message : Config.BroadCastCfg.getStringList("BroadCasts." + Name + ".Mensagem")) {
 					for(Player p : Bukkit.getOnlinePlayers()) {
 						p.sendMessage((prefix != null ? prefix : "") + Message.replace("&", "§"));
 					}
 				}
 				}	
-			}.runTaskTimer(Main.getPlugin(), 0, Config.BroadCastCfg.getInt("BroadCasts." + Random1 + ".Intervalo") * Time());
+			}.runTaskTimer(Main.getPlugin(), 0, Config.BroadCastCfg.getInt("BroadCasts." + TimerName + ".Intervalo") * Time());
 		}
 	//Ticks per interval unit
 	public static int Time() {
